@@ -1,0 +1,54 @@
+package com.evrevio.thai_campus_star;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evrevio.thai_campus_star.model.FeedDataModel;
+import com.evrevio.thai_campus_star.network.EvreVioApi;
+import com.evrevio.thai_campus_star.network.ServiceGenerator;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.BeforeClass;
+
+import stubserver.EvreVioServer;
+
+/**
+ * Starts the stubs/ server once and points the app's API setting at it.
+ */
+public abstract class StubServerTest {
+    static EvreVioServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = new EvreVioServer();
+        }
+        System.setProperty(ServiceGenerator.API_URL_SETTING, server.url());
+    }
+
+    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("timed out");
+    }
+
+    /** A profile of the landing page, as the feed hands it on. */
+    static FeedDataModel profile(String username) throws Exception {
+        for (FeedDataModel profile : ServiceGenerator.createService(EvreVioApi.class).feed().execute().body().data) {
+            if (profile.username.equals(username)) {
+                return profile;
+            }
+        }
+        throw new AssertionError(username);
+    }
+}
