@@ -76,7 +76,6 @@ public class EvreVioServer {
     /** The answer to one request, or null for none: past the last media page, or an unknown path. */
     JsonElement answer(String path, Map<String, String> query) {
         String group = query.get("group_id");
-        List<String> favorite = favorites.computeIfAbsent(query.get("user_token") + "/" + group, k -> new ArrayList<>());
         switch (path) {
             case "/prettyModel/landingPage": {
                 List<JsonObject> profiles = profiles(query.get("id"));
@@ -111,16 +110,19 @@ public class EvreVioServer {
             }
             case "/prettyModel/fav_add": {
                 String id = query.get("ig_id");
+                List<String> favorite = favorites(query);
                 boolean known = profiles(group).stream().anyMatch(p -> p.get("id").getAsString().equals(id));
                 return status(known && !favorite.contains(id) && favorite.add(id));
             }
             case "/prettyModel/fav_delete":
-                return status(favorite.remove(query.get("ig_id")));
+                return status(favorites(query).remove(query.get("ig_id")));
             case "/prettyModel/fav_get": {
+                List<String> favorite = favorites(query);
                 List<String> ids = favorite.subList(favorite.indexOf(query.get("last_media_id")) + 1, favorite.size());
+                List<JsonObject> groupProfiles = profiles(group);
                 List<JsonObject> profiles = new ArrayList<>();
                 for (String id : ids) {
-                    profiles(group).stream().filter(p -> p.get("id").getAsString().equals(id)).forEach(profiles::add);
+                    groupProfiles.stream().filter(p -> p.get("id").getAsString().equals(id)).forEach(profiles::add);
                 }
                 return wrap(profiles);
             }
@@ -129,6 +131,11 @@ public class EvreVioServer {
             default:
                 return null;
         }
+    }
+
+    /** The favourites of one user token and group. */
+    List<String> favorites(Map<String, String> query) {
+        return favorites.computeIfAbsent(query.get("user_token") + "/" + query.get("group_id"), k -> new ArrayList<>());
     }
 
     List<JsonObject> profiles(String group) {

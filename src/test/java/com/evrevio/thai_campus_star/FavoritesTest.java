@@ -18,13 +18,7 @@ public class FavoritesTest extends StubServerTest {
     @Test
     public void addedFavoritesShowOnFavoritesPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerViewFragmentRight page = null;
-        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RecyclerViewFragmentRight) {
-                page = (RecyclerViewFragmentRight) fragment;
-            }
-        }
-        final RecyclerView favorites = (RecyclerView) page.getView();
+        final RecyclerView favorites = page(main, RecyclerViewFragmentRight.class);
         assertEquals(0, favorites.getAdapter().getItemCount());
 
         for (String username : new String[] {"fah.siriporn", "mild.kanya"}) {

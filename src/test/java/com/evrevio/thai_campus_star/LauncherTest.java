@@ -21,7 +21,7 @@ public class LauncherTest extends StubServerTest {
     @Test
     public void feedShowsGroupSixAndOpensTappedProfile() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final RecyclerView feed = feed(activity);
+        final RecyclerView feed = page(activity, RecyclerViewFragmentCenter.class);
         waitFor(() -> feed.findViewHolderForAdapterPosition(2) != null);
         EvreVioAdapterCenter adapter = (EvreVioAdapterCenter) feed.getAdapter();
         assertEquals(3, adapter.getItemCount());
@@ -32,15 +32,5 @@ public class LauncherTest extends StubServerTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("mild.kanya", ((FeedDataModel) intent.getSerializableExtra(ConstantIntent.MODEL_DETAIL_OBJ)).username);
-    }
-
-    /** The feed page's grid. */
-    static RecyclerView feed(MainActivity activity) {
-        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RecyclerViewFragmentCenter) {
-                return (RecyclerView) ((RecyclerViewFragmentCenter) fragment).getView();
-            }
-        }
-        throw new AssertionError("no feed");
     }
 }

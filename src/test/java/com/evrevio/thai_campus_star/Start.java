@@ -2,6 +2,7 @@ package com.evrevio.thai_campus_star;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.evrevio.thai_campus_star.fragment.RecyclerViewFragmentCenter;
 import com.evrevio.thai_campus_star.model.FeedDataModel;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ public class Start extends StubServerTest {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final RecyclerView feed = LauncherTest.feed(activity);
+        final RecyclerView feed = page(activity, RecyclerViewFragmentCenter.class);
         waitFor(() -> feed.getAdapter().getItemCount() > 0);
         System.out.println("Feed from " + server.url() + ":");
         for (FeedDataModel profile : ((EvreVioAdapterCenter) feed.getAdapter()).movies) {

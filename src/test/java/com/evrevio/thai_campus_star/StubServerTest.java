@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
 import com.evrevio.thai_campus_star.model.FeedDataModel;
 import com.evrevio.thai_campus_star.network.EvreVioApi;
@@ -40,6 +42,16 @@ public abstract class StubServerTest {
             Thread.sleep(50);
         }
         fail("timed out");
+    }
+
+    /** The grid of the launcher's page that the given fragment class shows. */
+    static RecyclerView page(MainActivity activity, Class<?> type) {
+        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (RecyclerView) ((Fragment) fragment).getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** A profile of the landing page, as the feed hands it on. */
