@@ -73,7 +73,7 @@ public class EvreVioServer {
         }
     }
 
-    /** The answer to one request, or null for none: past the last media page, or an unknown path. */
+    /** The answer to one request, or null for none: no media from the page on, or an unknown path. */
     JsonElement answer(String path, Map<String, String> query) {
         String group = query.get("group_id");
         switch (path) {
@@ -92,7 +92,7 @@ public class EvreVioServer {
                 int size = media == null ? 0 : media.size();
                 JsonObject answer = new JsonObject();
                 if (from >= size) {
-                    return page > 0 ? null : answer;
+                    return null;
                 }
                 JsonArray items = new JsonArray();
                 for (int i = from; i < Math.min(size, from + PAGE_SIZE); i++) {

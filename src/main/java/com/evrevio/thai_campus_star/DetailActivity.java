@@ -305,8 +305,9 @@ public class DetailActivity extends AppCompatActivity
                     Log.e(TAG, " Response Success");
                     FeedMediaModel evreVioModel = response.body();
 
-                    // A blank next_url is treated the same as none, so the cursor becomes null.
-                    MediaPaginationModel mediaPagination = evreVioModel.pagination;
+                    // A blank next_url is treated the same as none, so the cursor becomes null. An
+                    // empty body means the server has no media for the user.
+                    MediaPaginationModel mediaPagination = evreVioModel == null ? null : evreVioModel.pagination;
                     if (mediaPagination != null && mediaPagination.next_url != null &&
                             !mediaPagination.next_url.equalsIgnoreCase(""))
                     {
@@ -317,7 +318,7 @@ public class DetailActivity extends AppCompatActivity
                         nextFeedMediaUrl = null;
                     }
 
-                    if (evreVioModel.data == null)
+                    if (evreVioModel == null || evreVioModel.data == null)
                     {
                         Toast.makeText(context, "No More Data Available", Toast.LENGTH_LONG).show();
                         adapter.notifyDataChanged();
