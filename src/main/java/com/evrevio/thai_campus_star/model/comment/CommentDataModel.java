@@ -19,7 +19,7 @@ public class CommentDataModel implements Serializable {
                 + "id='" + id + '\''
                 + ", text='" + text + '\''
                 + ", dataType='" + dataType + '\''
-                + ", dataType='" + type +'\''
+                + ", type='" + type +'\''
                 + ", from=" + from
                 + '}';
     }
