@@ -90,10 +90,10 @@ public class EvreVioServer {
                 int page = Integer.parseInt(query.getOrDefault("page", "0"));
                 int from = page * PAGE_SIZE;
                 int size = media == null ? 0 : media.size();
-                JsonObject answer = new JsonObject();
                 if (from >= size) {
                     return null;
                 }
+                JsonObject answer = new JsonObject();
                 JsonArray items = new JsonArray();
                 for (int i = from; i < Math.min(size, from + PAGE_SIZE); i++) {
                     items.add(media.get(i));
