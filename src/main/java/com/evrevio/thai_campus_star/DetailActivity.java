@@ -277,20 +277,20 @@ public class DetailActivity extends AppCompatActivity
         // Without a user id no media request is made, so the progress bar stays visible.
         if (userModel != null)
         {
-            final String mediaID = userModel.id;
+            final String userId = userModel.id;
 
             Log.d(TAG, "onCreate: start load new media");
 
-            load(mediaID);
+            load(userId);
         }
     }
 
     /**
      * Loads the first media page for the user id and replaces the paging cursor from the response.
      */
-    private void load(String mediaID)
+    private void load(String userId)
     {
-        Call<FeedMediaModel> call = api.feedMedia(mediaID);
+        Call<FeedMediaModel> call = api.feedMedia(userId);
         call.enqueue(new Callback<FeedMediaModel>()
         {
             @Override

@@ -29,10 +29,10 @@ public interface EvreVioApi {
     Call<EvreVioModel> feedRank(@Query("id") int group_id, @Query("rank") int Top);
 
     /**
-     * The id parameter is a media id string, unlike the integer group ids used elsewhere.
+     * The id parameter is a user id string, unlike the integer group ids used elsewhere.
      */
     @GET("prettyModel/media")
-    Call<FeedMediaModel> feedMedia(@Query("id") String media_id);
+    Call<FeedMediaModel> feedMedia(@Query("id") String user_id);
 
     /**
      * Takes a complete address, so the base URL and path are replaced by next_url.
