@@ -112,7 +112,7 @@ public class DetailActivity extends AppCompatActivity
      * Paging cursor for loadMore; null or never set means the server gave no further page.
      */
     String nextFeedMediaUrl = null;
-    FeedDataModel dataForWebView = null;
+    FeedDataModel profileData = null;
 
     private UtilF utilF;
 
@@ -168,14 +168,14 @@ public class DetailActivity extends AppCompatActivity
         initAds();
 
         // Kept in a field so the favorite click listener, created later, reads the same model.
-        dataForWebView = obj;
+        profileData = obj;
 
         textEditProfile.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
             {
-                addFavorite(dataForWebView);
+                addFavorite(profileData);
             }
         });
 
@@ -325,11 +325,11 @@ public class DetailActivity extends AppCompatActivity
                     }
                     else
                     {
-                        for (MediaDataModel feedAdsModel : evreVioModel.data)
+                        for (MediaDataModel mediaDataModel : evreVioModel.data)
                         {
                             // Marks every item so the adapter renders it as a media cell rather
                             // than a loading row.
-                            feedAdsModel.dataType = "movie";
+                            mediaDataModel.dataType = "movie";
                         }
                         feedDataList.addAll(evreVioModel.data);
                         adapter.notifyDataChanged();
@@ -403,9 +403,9 @@ public class DetailActivity extends AppCompatActivity
                         }
                         else
                         {
-                            for (MediaDataModel feedAdsModel : evreVioModel.data)
+                            for (MediaDataModel mediaDataModel : evreVioModel.data)
                             {
-                                feedAdsModel.dataType = "movie";
+                                mediaDataModel.dataType = "movie";
                             }
                             feedDataList.addAll(evreVioModel.data);
                         }
