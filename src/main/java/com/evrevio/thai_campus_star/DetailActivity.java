@@ -35,6 +35,7 @@ import com.evrevio.thai_campus_star.model.media.MediaDataModel;
 import com.evrevio.thai_campus_star.model.media.MediaPaginationModel;
 import com.evrevio.thai_campus_star.network.EvreVioApi;
 import com.evrevio.thai_campus_star.network.ServiceGenerator;
+import com.evrevio.thai_campus_star.utilsHandle.ConstantIntent;
 import com.evrevio.thai_campus_star.utilsHandle.HolderObj;
 import com.evrevio.thai_campus_star.utilsHandle.UniversalImageLoader;
 import com.evrevio.thai_campus_star.utilsHandle.UtilF;
@@ -145,7 +146,7 @@ public class DetailActivity extends AppCompatActivity
         {
             // A missing extra or one of another type both leave obj null, which is handled just
             // below.
-            obj = (FeedDataModel) intent.getSerializableExtra("MODEL_DETAIL_OBJ");
+            obj = (FeedDataModel) intent.getSerializableExtra(ConstantIntent.MODEL_DETAIL_OBJ);
         }
         catch (Exception ex)
         {
@@ -486,7 +487,7 @@ public class DetailActivity extends AppCompatActivity
         {
             Intent intent = new Intent(context, MediaActivity.class);
             MediaDataModel obj = feedDataList.get(itemPosition);
-            intent.putExtra("MODEL_MEDIA_OBJ", obj);
+            intent.putExtra(ConstantIntent.MODEL_MEDIA_OBJ, obj);
 
 
             startActivity(intent);
