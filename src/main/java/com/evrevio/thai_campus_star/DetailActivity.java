@@ -43,7 +43,6 @@ import com.evrevio.thai_campus_star.utilsHandle.UtilF;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import retrofit2.Call;
@@ -244,10 +243,8 @@ public class DetailActivity extends AppCompatActivity
                     @Override
                     public void run()
                     {
-                        // Passed to loadMore but not used there; for an empty list this is -1.
-                        int index = feedDataList.size() - 1;
-
-                        loadMore(index);
+                        // The index is not used by loadMore; for an empty list it is -1.
+                        loadMore(feedDataList.size() - 1);
                     }
                 });
 
@@ -278,11 +275,9 @@ public class DetailActivity extends AppCompatActivity
         // Without a user id no media request is made, so the progress bar stays visible.
         if (userModel != null)
         {
-            final String userId = userModel.id;
-
             Log.d(TAG, "onCreate: start load new media");
 
-            load(userId);
+            load(userModel.id);
         }
     }
 

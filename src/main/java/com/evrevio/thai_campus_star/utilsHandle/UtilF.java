@@ -33,7 +33,6 @@ public class UtilF {
     }
 
     public String geneUUID() {
-        String uniqueID = UUID.randomUUID().toString();
-        return uniqueID;
+        return UUID.randomUUID().toString();
     }
 }
